@@ -1,0 +1,81 @@
+package fr.teldaro.uhc.gui.config;
+
+import fr.teldaro.uhc.UHC;
+import fr.teldaro.uhc.game.config.GameConfiguration;
+import fr.teldaro.uhc.game.manager.GameManager;
+import fr.teldaro.uhc.utils.inventory.CustomInventory;
+import fr.teldaro.uhc.utils.item.ItemBuilder;
+
+import java.util.function.Supplier;
+
+import net.md_5.bungee.api.chat.ClickEvent;
+import net.md_5.bungee.api.chat.HoverEvent;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class DeathInventoryMenu implements CustomInventory {
+    @Override
+    public String getName() {
+        return "Inventaire de mort";
+    }
+
+    @Override
+    public Supplier<ItemStack[]> getContents(Player player) {
+        final ItemStack[] slots = new ItemStack[getSlots()];
+        final GameManager gameManager = UHC.getUhc().getGameManager();
+        final GameConfiguration config = gameManager.getGameConfiguration();
+
+        final ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability((short) 7).setName("").toItemStack();
+        for (int i : new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 45, 46, 47, 48, 49, 50, 51, 53}) slots[i] = item;
+
+        int i = 9;
+        for (ItemStack itemStack : config.getDeathInventory()) {
+            if (itemStack != null && itemStack.getType() != Material.AIR) slots[i] = itemStack;
+            ++i;
+        }
+
+        slots[52] = new ItemBuilder(Material.BANNER).setDurability(1).setName("§eModifier l'inventaire").setLore("", "§f§l» §eCliquez-ici pour modifier").toItemStack();
+        slots[45] = new ItemBuilder(Material.CHEST).setName("§eInventaire de départ").setLore("", "§f§l» §eCliquez-ici pour modifier").toItemStack();
+
+        slots[getRows() * 9 - 5] = new ItemBuilder(Material.ARROW).setName("§6§l« §eRetour").toItemStack();
+
+        return () -> slots;
+    }
+
+    @Override
+    public void onClick(Player player, Inventory inventory, ItemStack current, int slot, boolean isLeftClick, boolean isRightClick) {
+        if (current.getType() == Material.ARROW) {
+            UHC.getUhc().getGameManager().getGuiManager().open(player, RulesMenu.class);
+            return;
+        }
+
+        final GameConfiguration config = UHC.getUhc().getGameManager().getGameConfiguration();
+        if (current.getType() == Material.BANNER) {
+            if (config.getPlayerEditingDeath() != null) {
+                player.sendMessage("§7▎ §cQuelqu'un est déjà en train de modifier l'inventaire de mort.");
+                return;
+            }
+
+            UHC.getUhc().getGameManager().clearPlayer(player);
+            player.setGameMode(GameMode.CREATIVE);
+            player.getInventory().setContents(config.getDeathInventory());
+            config.setPlayerEditingDeath(player);
+            final TextComponent text = new TextComponent("§7▎ §fUtilisez §a§l/deathfinish §fou cliquez §a§lici §fpour sauvegarder l'inventaire.");
+            text.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new TextComponent[]{new TextComponent("§f§l» §eSauvegarder l'inventaire")}));
+            text.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/deathfinish"));
+            player.spigot().sendMessage(text);
+            player.closeInventory();
+        }
+        if (current.getType() == Material.CHEST) UHC.getUhc().getGameManager().getGuiManager().open(player, InventoryMenu.class);
+    }
+
+    @Override
+    public int getRows() {
+        return 6;
+    }
+}
