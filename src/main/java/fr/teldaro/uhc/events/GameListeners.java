@@ -9,7 +9,10 @@ import fr.teldaro.uhc.game.manager.GameRuleManager;
 import fr.teldaro.uhc.game.manager.PotionManager;
 import fr.teldaro.uhc.game.player.PlayerInfo;
 import fr.teldaro.uhc.game.scenario.Scenario;
+import fr.teldaro.uhc.gui.config.ConfigurationMenu;
 import fr.teldaro.uhc.utils.Utils;
+import fr.teldaro.uhc.utils.inventory.CustomInventory;
+import fr.teldaro.uhc.utils.item.ItemBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,7 @@ import java.util.Random;
 import net.minecraft.server.v1_8_R3.EntityLiving;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
@@ -40,6 +44,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerBucketEmptyEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.event.server.ServerListPingEvent;
@@ -49,6 +54,27 @@ import org.bukkit.potion.PotionEffectType;
 
 @SuppressWarnings("deprecation")
 public class GameListeners implements Listener {
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event) {
+        GameManager manager = UHC.getUhc().getGameManager();
+        Player player = event.getPlayer();
+        if (manager.getState() != GameState.LOBBY) return;
+
+        if (manager.getHost() == null) {
+            manager.setHost(player.getName());
+            manager.setHostId(player.getUniqueId());
+        }
+        if (!manager.getPlayers().contains(player.getUniqueId())) manager.getPlayers().add(player.getUniqueId());
+        manager.getPlayerManager().createPlayerInfo(player);
+
+        manager.clearPlayer(player);
+        player.setGameMode(GameMode.ADVENTURE);
+        player.teleport(manager.getLobbyManager().getLobbySpawn());
+        if (player.isOp() || Utils.isCoHost(player)) {
+            player.getInventory().setItem(1, new ItemBuilder(Material.REDSTONE_COMPARATOR).setName("§7▎ §c§lConfiguration §8(§7Clic-droit§8)").addEnchant(Enchantment.ARROW_DAMAGE, 1).hideItemFlags().toItemStack());
+        }
+    }
 
     @EventHandler
     public void onLogout(PlayerQuitEvent event) {
@@ -215,6 +241,7 @@ public class GameListeners implements Listener {
     public void onInteract(PlayerInteractEvent event) {
 
         if (event.getItem() == null) return;
+        if (event.getItem().getType() == Material.REDSTONE_COMPARATOR) UHC.getUhc().getGameManager().getGuiManager().open(event.getPlayer(), ConfigurationMenu.class);
         if (event.getItem().getType() == Material.SNOW_BALL && !UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager().isProjectiles()) event.setCancelled(true);
 
     }
@@ -223,6 +250,17 @@ public class GameListeners implements Listener {
     public void onClick(InventoryClickEvent event) {
 
         if (event.getCurrentItem() == null) return;
+
+        for (CustomInventory menu : UHC.getUhc().getGameManager().getGuiManager().registeredMenus.values()) {
+            if (!menu.getName().equals(event.getInventory().getTitle())) continue;
+            event.setCancelled(true);
+            try {
+                menu.onClick((Player) event.getWhoClicked(), event.getInventory(), event.getCurrentItem(), event.getRawSlot(), event.isLeftClick(), event.isRightClick());
+            } catch (InstantiationException | IllegalAccessException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
 
         if (event.getInventory().getType() == InventoryType.BREWING) {
             for (PotionManager value : PotionManager.values()) {

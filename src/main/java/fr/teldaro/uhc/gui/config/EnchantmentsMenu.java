@@ -149,7 +149,7 @@ public class EnchantmentsMenu implements CustomInventory {
             return;
         }
 
-        if (isLeftClick) {
+        if (isRightClick) {
             switch (slot) {
                 case 11: {
                     config.addDiamondSharpness(1);

@@ -50,8 +50,8 @@ public class PlayerRulesMenu implements CustomInventory {
                         "§7▎ §fAbsorption: §a" +  manager.getGameConfiguration().getAbsorptionHearts() + "❤",
                         "§7▎ §fCycle Jour/Nuit: §a" +  Utils.getFormattedTime(manager.getGameConfiguration().getCycleDuration()),
                         " ",
-                        "§7▎ §fBordure Initiale: §a" + Utils.getFormattedTime(manager.getGameConfiguration().getBorderStartSize()),
-                        "§7▎ §fBordure Finale: §a" +  Utils.getFormattedTime(manager.getGameConfiguration().getBorderFinalSize()))
+                        "§7▎ §fBordure Initiale: §a" + manager.getGameConfiguration().getBorderStartSize(),
+                        "§7▎ §fBordure Finale: §a" +  manager.getGameConfiguration().getBorderFinalSize())
                 .toItemStack();
 
         slots[11] = new ItemBuilder(Material.WATCH).setName("§eTimers").setLore(

@@ -1,0 +1,8 @@
+package fr.teldaro.uhc.game;
+
+public enum GameState {
+
+    LOBBY,
+    TELEPORTATION,
+    PLAYING
+}

@@ -1,0 +1,32 @@
+package fr.teldaro.uhc.game.task;
+
+import fr.teldaro.uhc.game.manager.GameManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class StartTask extends BukkitRunnable {
+
+    private final GameManager gameManager;
+    private int timer = 10;
+
+    public StartTask(GameManager gameManager) {
+        this.gameManager = gameManager;
+    }
+
+    public GameManager getGameManager() {
+        return gameManager;
+    }
+
+    @Override
+    public void run() {
+        if (timer <= 0) {
+            this.cancel();
+            gameManager.loadGame();
+            return;
+        }
+
+        Bukkit.getOnlinePlayers().forEach(player -> player.setLevel(timer));
+        timer--;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in of the Bukkit 1.8.8 API (org.bukkit.event.block.BlockEvent): only what the UHC plug-in calls.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Event;
+
+public abstract class BlockEvent extends Event {
+    protected Block block;
+
+    public BlockEvent(Block block) { this.block = block; }
+
+    public final Block getBlock() { return block; }
+}

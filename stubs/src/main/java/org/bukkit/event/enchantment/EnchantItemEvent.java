@@ -1,0 +1,31 @@
+// Stand-in of the Bukkit 1.8.8 API (org.bukkit.event.enchantment.EnchantItemEvent): only what the UHC plug-in calls.
+package org.bukkit.event.enchantment;
+
+import java.util.Map;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.ItemStack;
+
+public class EnchantItemEvent extends Event implements Cancellable {
+    private final Player enchanter;
+    private final ItemStack item;
+    private final int cost;
+    private final Map<Enchantment, Integer> enchants;
+    private boolean cancelled;
+
+    public EnchantItemEvent(Player enchanter, ItemStack item, int expLevelCost, Map<Enchantment, Integer> enchantsToAdd) {
+        this.enchanter = enchanter;
+        this.item = item;
+        this.cost = expLevelCost;
+        this.enchants = enchantsToAdd;
+    }
+
+    public Player getEnchanter() { return enchanter; }
+    public ItemStack getItem() { return item; }
+    public int getExpLevelCost() { return cost; }
+    public Map<Enchantment, Integer> getEnchantsToAdd() { return enchants; }
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

@@ -1,0 +1,20 @@
+// Stand-in of the Bukkit 1.8.8 API (org.bukkit.event.entity.EntityDeathEvent): only what the UHC plug-in calls.
+package org.bukkit.event.entity;
+
+import java.util.List;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
+
+public class EntityDeathEvent extends EntityEvent {
+    private final List<ItemStack> drops;
+
+    public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops) {
+        super(entity);
+        this.drops = drops;
+    }
+
+    @Override
+    public LivingEntity getEntity() { return (LivingEntity) entity; }
+
+    public List<ItemStack> getDrops() { return drops; }
+}

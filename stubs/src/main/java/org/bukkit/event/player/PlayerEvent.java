@@ -1,0 +1,13 @@
+// Stand-in of the Bukkit 1.8.8 API (org.bukkit.event.player.PlayerEvent): only what the UHC plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+    protected Player player;
+
+    public PlayerEvent(Player who) { player = who; }
+
+    public final Player getPlayer() { return player; }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the Bukkit 1.8.8 API (org.bukkit.scheduler.BukkitScheduler): only what the UHC plug-in calls.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+    BukkitTask runTask(Plugin plugin, Runnable task);
+    BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+    BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
+    void cancelTask(int taskId);
+}
