@@ -20,13 +20,13 @@ public class StartTask extends BukkitRunnable {
 
     @Override
     public void run() {
+        Bukkit.getOnlinePlayers().forEach(player -> player.setLevel(timer));
         if (timer <= 0) {
             this.cancel();
             gameManager.loadGame();
             return;
         }
 
-        Bukkit.getOnlinePlayers().forEach(player -> player.setLevel(timer));
         timer--;
     }
 }

@@ -28,11 +28,11 @@ public class ItemsMenu implements CustomInventory {
     @Override
     public Supplier<ItemStack[]> getContents(Player player) {
         ItemStack[] slots = new ItemStack[getSlots()];
-        slots[getRows() * 9 - 5] = new ItemBuilder(Material.ARROW).setName("§6§l« §eRetour").toItemStack();
 
         GameRuleManager manager = UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager();
         for (int i : Utils.getGlassInInventory(getRows()))
             slots[i] = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(7).setName(" ").toItemStack();
+        slots[getRows() * 9 - 5] = new ItemBuilder(Material.ARROW).setName("§6§l« §eRetour").toItemStack();
 
         slots[11] = new ItemBuilder(Material.DIAMOND_HELMET).setName(format("Casque en Diamant", manager.isDiamondHelmet())).toItemStack();
         slots[12] = new ItemBuilder(Material.DIAMOND_CHESTPLATE).setName(format("Plastron en Diamant", manager.isDiamondChestPlate())).toItemStack();
