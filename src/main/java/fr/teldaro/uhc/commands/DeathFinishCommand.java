@@ -35,7 +35,7 @@ public class DeathFinishCommand implements CommandExecutor {
 
             player.setGameMode(GameMode.ADVENTURE);
             player.sendMessage("§7▎ §aVous avez changé l'inventaire de mort.");
-            return false;
+            return true;
         }
 
         player.sendMessage("§7▎ §cVous n'êtes pas en train de modifier l'inventaire de mort.");

@@ -37,7 +37,7 @@ public class FinishCommand implements CommandExecutor {
             player.setGameMode(GameMode.ADVENTURE);
 
             player.sendMessage("§7▎ §aVous avez changé l'inventaire de départ.");
-            return false;
+            return true;
         }
 
         player.sendMessage("§7▎ §cVous n'êtes pas en train de modifier l'inventaire de départ.");

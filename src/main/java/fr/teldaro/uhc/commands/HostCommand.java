@@ -117,7 +117,7 @@ public class HostCommand implements TabExecutor {
             new WhitelistCommand(player, args);
         }
 
-        return false;
+        return true;
     }
 
     @Override

@@ -317,10 +317,10 @@ public class CraftServer implements Server {
             }
             case "hold":
                 p.getInventory().setHeldItemSlot(Integer.parseInt(w[2]));
-                log(n + "holds " + w[2] + ": " + str(p.getItemInHand()));
+                log(n + "holds " + w[2] + ": " + str(p.getInventory().getItem(Integer.parseInt(w[2]))));
                 return true;
             case "use": {
-                ItemStack it = p.getItemInHand();
+                ItemStack it = p.getInventory().getItem(p.getInventory().getHeldItemSlot());
                 if (call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, it))) log(n + "use cancelled");
                 else if (it != null && it.getType() == Material.SNOW_BALL) {
                     log(n + "throws a snowball");
@@ -336,8 +336,12 @@ public class CraftServer implements Server {
                     return true;
                 }
                 int s = Integer.parseInt(w[2]);
-                log(n + "click " + s + ": " + str(v.getItem(s)));
-                call(new InventoryClickEvent(v, s, w.length > 3 && w[3].equals("right")));
+                ItemStack it = v.getItem(s);
+                log(n + "click " + s + ": " + str(it));
+                if (!call(new InventoryClickEvent(v, s, w.length > 3 && w[3].equals("right"))) && it != null && v == p.getOpenInventory()) {
+                    v.setItem(s, null);
+                    log(n + "takes " + it);
+                }
                 return true;
             }
             case "rename": {

@@ -2,6 +2,7 @@
 package org.bukkit.craftbukkit.v1_8_R3.inventory;
 
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -17,7 +18,7 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
     public ItemStack[] getArmorContents() { return armor.clone(); }
     public int getHeldItemSlot() { return held; }
     public void setHeldItemSlot(int s) { held = s; }
-    public ItemStack getItemInHand() { return getItem(held); }
+    public ItemStack getItemInHand() { return getItem(held) == null ? new ItemStack(Material.AIR) : getItem(held); }
 
     public void setArmorContents(ItemStack[] a) {
         armor = new ItemStack[4];
