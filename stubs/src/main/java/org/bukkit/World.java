@@ -10,7 +10,6 @@ public interface World {
     WorldBorder getWorldBorder();
     int getHighestBlockYAt(int x, int z);
     boolean setGameRuleValue(String rule, String value);
-    String getGameRuleValue(String rule);
     Item dropItemNaturally(Location location, ItemStack item);
     Block getBlockAt(int x, int y, int z);
     Block getBlockAt(Location location);

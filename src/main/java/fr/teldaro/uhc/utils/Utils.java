@@ -22,10 +22,6 @@ public class Utils {
         this.gameManager = gameManager;
     }
 
-    public GameManager getGameManager() {
-        return gameManager;
-    }
-
     public static boolean isCoHost(Player player) {
         GameManager manager = UHC.getUhc().getGameManager();
         return player.getName().equals(manager.getHost()) || manager.getHosts().contains(player.getName());

@@ -30,7 +30,6 @@ public abstract class Enchantment {
         byName.put(name, this);
     }
 
-    public int getId() { return id; }
     public String getName() { return name; }
     public int getMaxLevel() { return maxLevel; }
 

@@ -8,17 +8,14 @@ import org.bukkit.plugin.messaging.PluginMessageRecipient;
 import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends HumanEntity, CommandSender, OfflinePlayer, PluginMessageRecipient {
-    float getSaturation();
     void setSaturation(float value);
     int getFoodLevel();
     void setFoodLevel(int value);
-    float getWalkSpeed();
     void setWalkSpeed(float value);
     int getLevel();
     void setLevel(int level);
     void kickPlayer(String message);
     boolean performCommand(String command);
-    Scoreboard getScoreboard();
     void setScoreboard(Scoreboard scoreboard);
     Player.Spigot spigot();
 

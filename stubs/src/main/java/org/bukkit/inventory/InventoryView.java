@@ -29,5 +29,4 @@ public abstract class InventoryView {
         }
     }
 
-    public int countSlots() { return getTopInventory().getSize() + getBottomInventory().getSize(); }
 }

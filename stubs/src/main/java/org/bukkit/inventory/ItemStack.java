@@ -58,12 +58,7 @@ public class ItemStack implements Cloneable {
 
     public Map<Enchantment, Integer> getEnchantments() { return getItemMeta().getEnchants(); }
 
-    public int getEnchantmentLevel(Enchantment ench) {
-        Integer level = getEnchantments().get(ench);
-        return level == null ? 0 : level;
-    }
 
-    public boolean containsEnchantment(Enchantment ench) { return getEnchantments().containsKey(ench); }
 
     public boolean isSimilar(ItemStack o) {
         return o != null && type == o.type && durability == o.durability && Objects.equals(meta, o.meta);

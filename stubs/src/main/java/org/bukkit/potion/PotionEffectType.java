@@ -22,7 +22,6 @@ public abstract class PotionEffectType {
         this.name = name;
     }
 
-    public int getId() { return id; }
     public String getName() { return name; }
 
     @Override

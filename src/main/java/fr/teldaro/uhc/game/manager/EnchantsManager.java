@@ -32,10 +32,6 @@ public class EnchantsManager {
         this.thorns = 3;
     }
 
-    public GameManager getGameManager() {
-        return gameManager;
-    }
-
     public int getDiamondSharpness() {
         return diamondSharpness;
     }

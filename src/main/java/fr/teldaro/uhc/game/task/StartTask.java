@@ -14,10 +14,6 @@ public class StartTask extends BukkitRunnable {
         this.gameManager = gameManager;
     }
 
-    public GameManager getGameManager() {
-        return gameManager;
-    }
-
     @Override
     public void run() {
         Bukkit.getOnlinePlayers().forEach(player -> player.setLevel(timer));

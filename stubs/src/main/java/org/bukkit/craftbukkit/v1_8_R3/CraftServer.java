@@ -38,7 +38,6 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
-import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.LeavesDecayEvent;
 import org.bukkit.event.enchantment.EnchantItemEvent;
@@ -273,7 +272,7 @@ public class CraftServer implements Server {
                 log("[server] " + p.getName() + " is op");
                 return true;
             case "ping":
-                ServerListPingEvent e = new ServerListPingEvent("A Minecraft Server", players.size(), 20);
+                ServerListPingEvent e = new ServerListPingEvent("A Minecraft Server");
                 call(e);
                 out.println("[ping] " + e.getMotd());
                 return true;
@@ -321,7 +320,7 @@ public class CraftServer implements Server {
                 return true;
             case "use": {
                 ItemStack it = p.getInventory().getItem(p.getInventory().getHeldItemSlot());
-                if (call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, it))) log(n + "use cancelled");
+                if (call(new PlayerInteractEvent(p, it))) log(n + "use cancelled");
                 else if (it != null && it.getType() == Material.SNOW_BALL) {
                     log(n + "throws a snowball");
                     if (it.getAmount() > 1) it.setAmount(it.getAmount() - 1);
@@ -419,7 +418,7 @@ public class CraftServer implements Server {
                 ItemStack it = new ItemStack(mat(w[2]));
                 Map<Enchantment, Integer> map = new HashMap<>();
                 map.put(Enchantment.getByName(w[3].toUpperCase()), Integer.parseInt(w[4]));
-                if (call(new EnchantItemEvent(p, it, 30, map))) log(n + "enchant cancelled");
+                if (call(new EnchantItemEvent(it, map))) log(n + "enchant cancelled");
                 else {
                     for (Map.Entry<Enchantment, Integer> e : map.entrySet()) it.addUnsafeEnchantment(e.getKey(), e.getValue());
                     p.getInventory().addItem(it);
@@ -430,7 +429,7 @@ public class CraftServer implements Server {
             case "empty": {
                 Material m = mat(w[2]);
                 Block b = world.getBlockAt(l.getBlockX(), l.getBlockY() - 1, l.getBlockZ());
-                if (call(new PlayerBucketEmptyEvent(p, b, BlockFace.UP, m))) log(n + "empty cancelled");
+                if (call(new PlayerBucketEmptyEvent(p, b, BlockFace.UP))) log(n + "empty cancelled");
                 else log(n + (m == Material.LAVA_BUCKET ? "pours lava" : "pours water"));
                 return true;
             }
@@ -438,7 +437,7 @@ public class CraftServer implements Server {
                 log(n + (call(new PortalCreateEvent(world)) ? "portal cancelled" : "lights a nether portal"));
                 return true;
             case "endportal": {
-                PlayerTeleportEvent e = new PlayerTeleportEvent(p, l, createWorld(new WorldCreator("world_the_end")).getSpawnLocation(),
+                PlayerTeleportEvent e = new PlayerTeleportEvent(p, createWorld(new WorldCreator("world_the_end")).getSpawnLocation(),
                         PlayerTeleportEvent.TeleportCause.END_PORTAL);
                 if (call(e)) log(n + "end portal cancelled");
                 else {

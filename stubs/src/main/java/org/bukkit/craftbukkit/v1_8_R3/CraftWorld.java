@@ -34,7 +34,6 @@ public class CraftWorld implements World {
     public CraftWorldBorder getWorldBorder() { return border; }
     public int getHighestBlockYAt(int x, int z) { return 64; }
     public boolean setGameRuleValue(String rule, String value) { rules.put(rule, value); return true; }
-    public String getGameRuleValue(String rule) { return rules.getOrDefault(rule, "true"); }
     public Block getBlockAt(int x, int y, int z) { return new CraftBlock(this, x, y, z); }
     public Block getBlockAt(Location l) { return getBlockAt(l.getBlockX(), l.getBlockY(), l.getBlockZ()); }
     public long getTime() { return time; }

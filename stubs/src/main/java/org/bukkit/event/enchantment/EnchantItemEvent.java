@@ -3,28 +3,21 @@ package org.bukkit.event.enchantment;
 
 import java.util.Map;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
 public class EnchantItemEvent extends Event implements Cancellable {
-    private final Player enchanter;
     private final ItemStack item;
-    private final int cost;
     private final Map<Enchantment, Integer> enchants;
     private boolean cancelled;
 
-    public EnchantItemEvent(Player enchanter, ItemStack item, int expLevelCost, Map<Enchantment, Integer> enchantsToAdd) {
-        this.enchanter = enchanter;
+    public EnchantItemEvent(ItemStack item, Map<Enchantment, Integer> enchantsToAdd) {
         this.item = item;
-        this.cost = expLevelCost;
         this.enchants = enchantsToAdd;
     }
 
-    public Player getEnchanter() { return enchanter; }
     public ItemStack getItem() { return item; }
-    public int getExpLevelCost() { return cost; }
     public Map<Enchantment, Integer> getEnchantsToAdd() { return enchants; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancel) { cancelled = cancel; }

@@ -3,7 +3,6 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
@@ -24,13 +23,6 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
     public boolean isLeftClick() { return !rightClick; }
     public boolean isRightClick() { return rightClick; }
     public ItemStack getCurrentItem() { return transaction.getItem(rawSlot); }
-    public void setCurrentItem(ItemStack item) { transaction.setItem(rawSlot, item); }
-
-    public Inventory getClickedInventory() {
-        Inventory top = transaction.getTopInventory();
-        return rawSlot < top.getSize() ? top : transaction.getBottomInventory();
-    }
-
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -2,8 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    CHEST(27, "Chest"), PLAYER(36, "Player"), WORKBENCH(10, "Crafting"), ANVIL(3, "Repairing"), BREWING(4, "Brewing"),
-    ENCHANTING(1, "Enchanting"), CRAFTING(5, "Crafting");
+    CHEST(27, "Chest"), PLAYER(36, "Player"), WORKBENCH(10, "Crafting"), ANVIL(3, "Repairing"), BREWING(4, "Brewing");
 
     private final int size;
     private final String title;

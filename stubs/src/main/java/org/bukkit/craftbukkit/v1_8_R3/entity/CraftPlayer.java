@@ -78,16 +78,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public void setOp(boolean op) { this.op = op; }
     public boolean isWhitelisted() { return server.whitelist.contains(name); }
     public boolean isOnline() { return server.players.get(name) == this; }
-    public float getSaturation() { return saturation; }
     public void setSaturation(float s) { saturation = s; }
     public int getFoodLevel() { return food; }
     public void setFoodLevel(int f) { food = f; }
-    public float getWalkSpeed() { return walkSpeed; }
     public void setWalkSpeed(float s) { walkSpeed = s; }
     public int getLevel() { return level; }
     public void setLevel(int l) { level = l; }
     public boolean performCommand(String cmd) { return server.dispatch(this, cmd); }
-    public Scoreboard getScoreboard() { return scoreboard; }
     public void setScoreboard(Scoreboard s) { scoreboard = s; }
     public Player.Spigot spigot() { return spigot; }
     @Override public boolean equals(Object o) { return o instanceof Player && ((Player) o).getUniqueId().equals(uuid); }

@@ -21,7 +21,6 @@ public class CraftScheduler implements BukkitScheduler {
     }
 
     public int getCurrentTick() { return tick; }
-    public BukkitTask runTask(Plugin p, Runnable r) { return runTaskTimer(p, r, 0, 0); }
     public BukkitTask runTaskLater(Plugin p, Runnable r, long delay) { return runTaskTimer(p, r, delay, 0); }
 
     public BukkitTask runTaskTimer(Plugin p, Runnable r, long delay, long period) {
