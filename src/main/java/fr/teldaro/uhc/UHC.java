@@ -88,5 +88,8 @@ public class UHC extends JavaPlugin {
         getGameManager().getScoreboardManager().getScoreboardUtils().onDisable();
 
         API.getAPI().getManager().getHostManager().removeHost(Bukkit.getPort());
+
+        executorMonoThread.shutdown();
+        scheduledExecutorService.shutdown();
     }
 }

@@ -81,25 +81,28 @@ class GameTest {
         World world = Bukkit.getWorld("world");
         // PvP and border after 01:00, border shrinking over 05:00, day and night every 02:00
         s.menu("22", "29", "0*2", "13", "28", "18*9", "27", "40", "34", "0");
-        assertShows(s.start(), "[all] ▎ Début de l'épisode 1", "[all] ▎ La nuit tombe.");
-        assertEquals(13000, world.getTime());
+        String start = s.start();
+        assertShows(start, "[all] ▎ Début de l'épisode 1");
+        assertHides(start, "La nuit tombe");
 
         // from here, the game task runs every 20 ticks
         assertShows(s.run("alice hurt 5"), "[alice] takes no damage");
-        assertShows(s.run("tick 619"), "[bob] (action bar) Invulnérabilité » 1 seconde\n");
+        assertShows(s.run("tick 599"), "[bob] (action bar) Invulnérabilité » 1 seconde\n");
         assertShows(s.run("tick 1", "alice hurt 5"), "[all] ▎ Vous n'êtes plus invulnérable.", "[alice] health 15.0");
 
-        assertHides(s.run("tick 579"), "PvP", "bordure");
+        assertHides(s.run("tick 599"), "PvP", "bordure");
         assertFalse(world.getPVP());
         assertShows(s.run("tick 1"), "[all] ▎ Le PvP est désormais activé.", "[all] ▎ La bordure se réduit jusqu'à ±250 en 05:00.");
         assertTrue(world.getPVP());
 
-        assertHides(s.run("tick 1199"), "jour");
-        assertShows(s.run("tick 1"), "[all] ▎ Le jour se lève.");
-        assertEquals(1000, world.getTime());
+        assertHides(s.run("tick 1198"), "La nuit tombe");
+        assertShows(s.run("tick 1"), "[all] ▎ La nuit tombe.");
+        assertEquals(13000, world.getTime());
         assertEquals(1700, world.getWorldBorder().getSize(), 1);
 
-        assertHides(s.run("tick 21599"), "épisode");
+        String day = s.run("tick 21600");
+        assertHides(day, "épisode");
+        assertShows(day, "[all] ▎ Le jour se lève.");
         assertShows(s.run("tick 1"), "[all] ▎ Début de l'épisode 2"); // episodes last 20 minutes
         assertEquals(500, world.getWorldBorder().getSize(), 0.01);
     }

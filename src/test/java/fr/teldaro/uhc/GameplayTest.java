@@ -120,6 +120,7 @@ class GameplayTest {
         s.menu("22", "33", "30");
         String refused = "[alice] ▎ Vous ne pouvez pas poser ce block à 5 blocks d'un autre joueur.\n[alice] empty cancelled";
         assertShows(s.run("alice empty lava_bucket"), refused);
+        assertShows(s.run("alice empty water_bucket"), "[alice] pours water");
         bob.teleport(new Location(Bukkit.getWorld("lobby"), 7, 100, 0));
         assertShows(s.run("alice empty lava_bucket"), refused);
         bob.teleport(new Location(Bukkit.getWorld("lobby"), 8, 100, 0));

@@ -48,6 +48,10 @@ class HostCommandTest {
         assertNull(bob.getInventory().getItem(1));
         assertShows(s.run("bob /h 2"), "[bob] ▎ Vous n'êtes pas un host.");
         assertShows(s.run("alice /h oplist"), "[alice] ▎ Il n'y a aucun co-host");
+
+        assertShows(s.run("alice /h op BO"), "[alice] ▎ bob est désormais co-host");
+        assertShows(s.run("bob /h 2"), "[bob] Page 2/2");
+        assertShows(s.run("alice /h op bob"), "[alice] ▎ Ce joueur est déjà host");
     }
 
     @Test

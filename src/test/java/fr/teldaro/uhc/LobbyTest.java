@@ -64,8 +64,8 @@ class LobbyTest {
         s.run("join alice", "join bob", "join carol");
         s.menu("10", "0*3");
         assertShows(s.run("ping"), "Status: &cServeur plein@", "Joueur(s): &e3&8/&e2@");
-        s.menu("10", "6");
-        assertShows(s.run("ping"), "Status: &cWhitelist activée@", "Joueur(s): &e3&8/&e3@");
+        s.menu("10", "6*2");
+        assertShows(s.run("ping"), "Status: &cWhitelist activée@", "Joueur(s): &e3&8/&e4@");
         s.menu("43");
         assertShows(s.run("ping"), "Status: &aServeur ouvert@");
         s.start();

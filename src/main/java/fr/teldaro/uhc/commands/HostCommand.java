@@ -122,6 +122,7 @@ public class HostCommand implements TabExecutor {
 
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String s, String[] args) {
+        if (!(sender instanceof Player)) return new ArrayList<>();
         List<String> firstCommands = Arrays.asList("kick", "ban", "whitelist", "unban", "banlist", "say", "give", "heal", "op", "oplist", "deop", "tp");
         Profile profile = API.getAPI().getManager().getProfile((Player)sender);
 

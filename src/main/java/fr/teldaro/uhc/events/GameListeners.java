@@ -215,7 +215,7 @@ public class GameListeners implements Listener {
 
         GameRuleManager manager = UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager();
 
-        if (manager.isLava() == true) return;
+        if (manager.isLava() == true || event.getBucket() != Material.LAVA_BUCKET) return;
 
         Block loc = event.getBlockClicked().getRelative(event.getBlockFace());
 
@@ -365,7 +365,7 @@ public class GameListeners implements Listener {
 
         if (manager.getHost() == null) {
             event.setMotd("Aucun Host");
-        } else if (UHC.getUhc().getGameManager().getPlayers().size() > gameConfiguration.getSlots()) {
+        } else if (UHC.getUhc().getGameManager().getPlayers().size() >= gameConfiguration.getSlots()) {
             event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cServeur plein@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
         } else if (manager.getState() == GameState.LOBBY && gameConfiguration.isWhitelist()) {
             event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cWhitelist activée@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);

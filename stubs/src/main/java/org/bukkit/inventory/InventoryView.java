@@ -18,6 +18,7 @@ public abstract class InventoryView {
     }
 
     public ItemStack getItem(int rawSlot) {
+        if (rawSlot < 0) return null; // a click outside the window
         return rawSlot < getTopInventory().getSize() ? getTopInventory().getItem(rawSlot) : getBottomInventory().getItem(convertSlot(rawSlot));
     }
 

@@ -19,7 +19,7 @@ public class OpCommand {
             return;
         }
 
-        final String target = args[1];
+        final String target = Bukkit.getPlayer(args[1]) != null ? Bukkit.getPlayer(args[1]).getName() : args[1];
         final List<String> list = UHC.getUhc().getGameManager().getHosts();
         if (!UHC.getUhc().getGameManager().getHost().equals(player.getName())) {
             player.sendMessage("§7▎ §cSeul l'host de la partie peut executer cette commande");

@@ -35,6 +35,7 @@ public class ScenarioManager {
 
     public void addScenario(Scenario scenario) {
         this.scenarios.add(scenario);
+        this.enabled.put(scenario, false);
     }
 
     public void removeScenario(Scenario scenario) {

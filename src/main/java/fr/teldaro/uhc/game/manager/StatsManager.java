@@ -23,6 +23,7 @@ public class StatsManager {
 	}
 
 	public PlayerInfo createPlayerInfo(Player player) {
+		if (playerInfo.containsKey(player.getUniqueId())) return playerInfo.get(player.getUniqueId());
 		return new PlayerManager(player.getUniqueId());
 	}
 

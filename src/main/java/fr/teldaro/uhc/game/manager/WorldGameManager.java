@@ -46,6 +46,7 @@ public class WorldGameManager {
 					files[i].delete();
 				}
 			}
+			path.delete();
 		}
 	}
 

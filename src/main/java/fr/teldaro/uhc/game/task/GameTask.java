@@ -62,7 +62,7 @@ public class GameTask extends BukkitRunnable {
 
 
         if (!RuleManager.getInvulnerability().isEnabled()) {
-            if (gameTime > 30) {
+            if (gameTime >= 30) {
                 RuleManager.getInvulnerability().onEnable();
             } else {
                 int timeLeft = 30 - gameTime;

@@ -49,6 +49,7 @@ public class DeathInventoryMenu implements CustomInventory {
 
     @Override
     public void onClick(Player player, Inventory inventory, ItemStack current, int slot, boolean isLeftClick, boolean isRightClick) {
+        if (slot >= 9 && slot <= 44) return;
         if (current.getType() == Material.ARROW) {
             UHC.getUhc().getGameManager().getGuiManager().open(player, RulesMenu.class);
             return;

@@ -64,6 +64,7 @@ public class InventoryMenu implements CustomInventory {
 
     @Override
     public void onClick(Player player, Inventory inventory, ItemStack current, int slot, boolean isLeftClick, boolean isRightClick) {
+        if (slot >= 9 && slot <= 44) return;
         if (current.getType() == Material.ARROW) {
             UHC.getUhc().getGameManager().getGuiManager().open(player, RulesMenu.class);
             return;

@@ -57,6 +57,7 @@ public class PlayerInventoryMenu implements CustomInventory {
 
     @Override
     public void onClick(Player player, Inventory inventory, ItemStack current, int slot, boolean isLeftClick, boolean isRightClick) {
+        if (slot >= 9 && slot <= 44) return;
         if (current.getType() == Material.ARROW) {
             player.performCommand("rules");
             return;

@@ -32,6 +32,7 @@ public class PlayerScenarioMenu implements CustomInventory {
         }
         int i = 10;
         for (Scenario scenario : UHC.getUhc().getGameManager().getScenarioManager().getScenarios()) {
+            if (!scenario.isEnabled()) continue;
             List<String> description = new ArrayList<>(scenario.getDescription());
             description.add(" ");
             if (scenario.isEnabled()) {

@@ -48,7 +48,7 @@ public class AnvilGUI implements Listener {
     public void onClick(InventoryClickEvent event) {
         if (!event.getInventory().equals(inventory) || !event.getWhoClicked().equals(player)) return;
         event.setCancelled(true);
-        if (event.getRawSlot() > AnvilSlot.OUTPUT.ordinal()) return;
+        if (event.getRawSlot() < 0 || event.getRawSlot() > AnvilSlot.OUTPUT.ordinal()) return;
 
         ItemStack item = event.getCurrentItem();
         String name = item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName() ? item.getItemMeta().getDisplayName() : "";

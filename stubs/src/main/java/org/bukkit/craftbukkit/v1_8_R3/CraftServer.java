@@ -429,7 +429,7 @@ public class CraftServer implements Server {
             case "empty": {
                 Material m = mat(w[2]);
                 Block b = world.getBlockAt(l.getBlockX(), l.getBlockY() - 1, l.getBlockZ());
-                if (call(new PlayerBucketEmptyEvent(p, b, BlockFace.UP))) log(n + "empty cancelled");
+                if (call(new PlayerBucketEmptyEvent(p, b, BlockFace.UP, m))) log(n + "empty cancelled");
                 else log(n + (m == Material.LAVA_BUCKET ? "pours lava" : "pours water"));
                 return true;
             }
