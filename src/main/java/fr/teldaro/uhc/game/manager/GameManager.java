@@ -21,7 +21,7 @@ import org.bukkit.entity.Player;
 
 public class GameManager {
 
-	private final UHC api;
+	private final UHC plugin;
 	private final GameConfiguration gameConfiguration;
 	private final LobbyManager lobbyManager;
 	private final Utils utils;
@@ -38,9 +38,9 @@ public class GameManager {
 	private int groups;
 	private List<String> hosts;
 
-	public GameManager(UHC api) {
+	public GameManager(UHC plugin) {
 
-		this.api = api;
+		this.plugin = plugin;
 		this.gameConfiguration = new GameConfiguration(this);
 		this.lobbyManager = new LobbyManager(this);
 		this.utils = new Utils(this);
@@ -59,8 +59,8 @@ public class GameManager {
 		RuleManager.loadRules();
 	}
 
-	public UHC getApi() {
-		return api;
+	public UHC getPlugin() {
+		return plugin;
 	}
 
 	public GameConfiguration getGameConfiguration() {
@@ -142,7 +142,7 @@ public class GameManager {
 	public void loadGame() {
 		this.setState(GameState.TELEPORTATION);
 
-		this.getApi().getModule().onStart();
+		this.getPlugin().getModule().onStart();
 		clearAllPlayers();
 
 		new ScatterTask(this);

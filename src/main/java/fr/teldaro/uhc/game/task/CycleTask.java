@@ -12,7 +12,7 @@ public class CycleTask extends BukkitRunnable {
 
     public CycleTask(GameManager gameManager) {
         this.gameManager = gameManager;
-        runTaskTimer(gameManager.getApi(), gameManager.getGameConfiguration().getCycleDuration() * 20L,
+        runTaskTimer(gameManager.getPlugin(), gameManager.getGameConfiguration().getCycleDuration() * 20L,
                 gameManager.getGameConfiguration().getCycleDuration() * 20L);
     }
 

@@ -11,7 +11,7 @@ public class EpisodeTask extends BukkitRunnable {
 
     public EpisodeTask(GameManager gameManager) {
         this.gameManager = gameManager;
-        runTaskTimer(gameManager.getApi(), 0, 60 * 20 * 20);
+        runTaskTimer(gameManager.getPlugin(), 0, 60 * 20 * 20);
     }
 
     public GameManager getGameManager() {

@@ -23,7 +23,7 @@ public class GameTask extends BukkitRunnable {
     public GameTask(GameManager gameManager) {
         this.gameManager = gameManager;
         gameTime = 0;
-        runTaskTimer(gameManager.getApi(), 0, 20);
+        runTaskTimer(gameManager.getPlugin(), 0, 20);
     }
 
     public GameManager getGameManager() {

@@ -26,7 +26,7 @@ public class ScatterTask extends BukkitRunnable {
         this.gameManager = gameManager;
         players = new ArrayList<>();
         getGameManager().getPlayers().forEach(uuid -> players.add(Bukkit.getPlayer(uuid)));
-        runTaskTimer(gameManager.getApi(), 0, 10);
+        runTaskTimer(gameManager.getPlugin(), 0, 10);
         teleported = 0;
     }
 

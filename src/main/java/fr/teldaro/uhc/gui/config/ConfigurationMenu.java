@@ -131,7 +131,7 @@ public class ConfigurationMenu implements CustomInventory {
                     break;
                 }
                     gameManager.setCountDownBeforeStartTask(new StartTask(gameManager));
-                    gameManager.getCountDownBeforeStartTask().runTaskTimer(gameManager.getApi(), 1L, 20L);
+                    gameManager.getCountDownBeforeStartTask().runTaskTimer(gameManager.getPlugin(), 1L, 20L);
                     gameManager.getGuiManager().open(player, this.getClass());
                 break;
             case INK_SACK:

@@ -67,7 +67,7 @@ public class PlayerRulesMenu implements CustomInventory {
                         "§7▎ §fSpectateurs: §a" + format(manager.getGameConfiguration().isSpectators()),
                         "§7▎ §fNom du Serveur: §a" + manager.getGameConfiguration().getServerName().replace("§6§l", ""),
                         "§7▎ §fHost: §a" + manager.getHost(),
-                        "§7▎ §fMode de Jeu: §a" + manager.getApi().getModule().getName())
+                        "§7▎ §fMode de Jeu: §a" + manager.getPlugin().getModule().getName())
                 .toItemStack();
 
         slots[15] = new ItemBuilder(Material.DIAMOND_SWORD).setName("§eRègles").setLore(
