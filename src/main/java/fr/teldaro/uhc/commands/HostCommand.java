@@ -64,7 +64,7 @@ public class HostCommand implements TabExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
             return true;
         }
@@ -121,7 +121,7 @@ public class HostCommand implements TabExecutor {
     }
 
     @Override
-    public List<String> onTabComplete(CommandSender sender, Command command, String s, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) return new ArrayList<>();
         List<String> firstCommands = Arrays.asList("kick", "ban", "whitelist", "unban", "banlist", "say", "give", "heal", "op", "oplist", "deop", "tp");
         Profile profile = API.getAPI().getManager().getProfile((Player)sender);
@@ -133,14 +133,14 @@ public class HostCommand implements TabExecutor {
             return firstCommands;
         } else if (args.length == 1) {
             List<String> results = new ArrayList<>();
-            firstCommands.stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1, args[0])).forEach(results::add);
+            firstCommands.stream().filter(name -> StringUtils.startsWithIgnoreCase(name, args[0])).forEach(results::add);
             return results;
         }
 
         if (args[0].equalsIgnoreCase("unban")) {
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                profile.bannedPlayers().stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1, args[1])).forEach(results::add);
+                profile.bannedPlayers().stream().filter(name -> StringUtils.startsWithIgnoreCase(name, args[1])).forEach(results::add);
                 return results;
             } else {
                 return profile.bannedPlayers();
@@ -150,7 +150,7 @@ public class HostCommand implements TabExecutor {
         if (args[0].equalsIgnoreCase("deop")) {
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                UHC.getUhc().getGameManager().getHosts().stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1, args[1])).forEach(results::add);
+                UHC.getUhc().getGameManager().getHosts().stream().filter(name -> StringUtils.startsWithIgnoreCase(name, args[1])).forEach(results::add);
                 return results;
             } else {
                 return UHC.getUhc().getGameManager().getHosts();
@@ -160,7 +160,7 @@ public class HostCommand implements TabExecutor {
         if (args[0].equalsIgnoreCase("ban") || args[0].equalsIgnoreCase("kick") || args[0].equalsIgnoreCase("say")) {
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                Bukkit.getOnlinePlayers().stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1.getName(), args[1]))
+                Bukkit.getOnlinePlayers().stream().filter(player -> StringUtils.startsWithIgnoreCase(player.getName(), args[1]))
                         .forEach(player -> results.add(player.getName()));
                 return results;
             } else {
@@ -172,7 +172,7 @@ public class HostCommand implements TabExecutor {
             allPlayers.add("all");
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                allPlayers.stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1, args[1])).forEach(results::add);
+                allPlayers.stream().filter(name -> StringUtils.startsWithIgnoreCase(name, args[1])).forEach(results::add);
                 return results;
             } else {
                 return allPlayers;
@@ -191,7 +191,7 @@ public class HostCommand implements TabExecutor {
         if (args[0].equalsIgnoreCase("op")) {
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                Bukkit.getOnlinePlayers().stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1.getName(), args[1]))
+                Bukkit.getOnlinePlayers().stream().filter(player -> StringUtils.startsWithIgnoreCase(player.getName(), args[1]))
                         .forEach(player -> results.add(player.getName()));
                 return results;
             } else {
@@ -202,7 +202,7 @@ public class HostCommand implements TabExecutor {
         if (args[0].equalsIgnoreCase("tp")) {
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                Bukkit.getOnlinePlayers().stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1.getName(), args[1]))
+                Bukkit.getOnlinePlayers().stream().filter(player -> StringUtils.startsWithIgnoreCase(player.getName(), args[1]))
                         .forEach(player -> results.add(player.getName()));
                 return results;
             } else {
@@ -217,7 +217,7 @@ public class HostCommand implements TabExecutor {
             allPlayers.add("list");
             if (args.length == 2) {
                 List<String> results = new ArrayList<>();
-                allPlayers.stream().filter(s1 -> StringUtils.startsWithIgnoreCase(s1, args[1])).forEach(results::add);
+                allPlayers.stream().filter(name -> StringUtils.startsWithIgnoreCase(name, args[1])).forEach(results::add);
                 return results;
             } else {
                 return allPlayers;

@@ -217,19 +217,19 @@ public class GameListeners implements Listener {
 
         if (manager.isLava() == true || event.getBucket() != Material.LAVA_BUCKET) return;
 
-        Block loc = event.getBlockClicked().getRelative(event.getBlockFace());
+        Block block = event.getBlockClicked().getRelative(event.getBlockFace());
 
-        boolean b = false;
+        boolean playerNearby = false;
 
         for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
             // only other players in the same world count
-            if (onlinePlayer.equals(event.getPlayer()) || !onlinePlayer.getWorld().equals(loc.getWorld())) continue;
-            if (onlinePlayer.getLocation().distance(loc.getLocation()) <= 7) {
-                b = true;
+            if (onlinePlayer.equals(event.getPlayer()) || !onlinePlayer.getWorld().equals(block.getWorld())) continue;
+            if (onlinePlayer.getLocation().distance(block.getLocation()) <= 7) {
+                playerNearby = true;
             }
         }
 
-        if (b == true) {
+        if (playerNearby == true) {
             event.setCancelled(true);
             event.getPlayer().sendMessage("§7▎ §cVous ne pouvez pas poser ce block à 5 blocks d'un autre joueur.");
             return;
@@ -347,12 +347,12 @@ public class GameListeners implements Listener {
     @EventHandler
     public void onPing(ServerListPingEvent event) {
 
-        StringBuilder bc = new StringBuilder();
+        StringBuilder scenarios = new StringBuilder();
         StringBuilder wl = new StringBuilder();
 
-        for (Scenario scenarios : UHC.getUhc().getGameManager().getScenarioManager().getScenarios()) {
-            if (scenarios.isEnabled()) {
-                bc.append(" &8» &6"+scenarios.getName()).append("@");
+        for (Scenario scenario : UHC.getUhc().getGameManager().getScenarioManager().getScenarios()) {
+            if (scenario.isEnabled()) {
+                scenarios.append(" &8» &6"+scenario.getName()).append("@");
             }
         }
 
@@ -366,13 +366,13 @@ public class GameListeners implements Listener {
         if (manager.getHost() == null) {
             event.setMotd("Aucun Host");
         } else if (UHC.getUhc().getGameManager().getPlayers().size() >= gameConfiguration.getSlots()) {
-            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cServeur plein@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
+            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cServeur plein@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+scenarios+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
         } else if (manager.getState() == GameState.LOBBY && gameConfiguration.isWhitelist()) {
-            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cWhitelist activée@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
+            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cWhitelist activée@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+scenarios+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
         } else if (manager.getState() == GameState.LOBBY && !gameConfiguration.isWhitelist()) {
-            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &aServeur ouvert@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
+            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &aServeur ouvert@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+scenarios+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
         } else if (manager.getState() == GameState.PLAYING) {
-            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cWhitelist activé@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+bc+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
+            event.setMotd("@&7Host &8» @ &8» &fHost: &e"+manager.getHost()+"@ &8» &fNom: &e"+gameConfiguration.getServerName().replace("§6§l","")+"@ &8» &fStatus: &cWhitelist activé@ &8» &fMode: &e"+UHC.getUhc().getModule().getName()+"@@&7Informations &8» @ &8» &fJoueur(s): &e"+manager.getPlayers().size()+"&8/&e"+gameConfiguration.getSlots()+"@ &8» &fBordure: &e"+(int)Bukkit.getWorld("world").getWorldBorder().getSize()/2+"@@&7Timers :@ &8» &fPvP:&6 "+Utils.getFormattedTime(gameConfiguration.getPvpTime())+"@ &8» &fMeetup:&6 "+Utils.getFormattedTime(gameConfiguration.getBorderTime())+"@@&7Scénario(s) &8» @"+scenarios+"@&f&l» &eCliquez pour rejoindreWHITELISTED"+wl);
         }
 
     }

@@ -22,11 +22,11 @@ public class BanListCommand {
             player.sendMessage("§7▎ §cVous n'avez banni personne");
         } else {
             player.sendMessage("§f§m------------------------");
-            list.forEach(s -> {
+            list.forEach(name -> {
                 final TextComponent remove = new TextComponent(" §8[§c×§8]");
-                remove.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, Utils.hoverEvent("§f§l» §6Unban " + s)));
-                remove.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/h unban " + s));
-                player.spigot().sendMessage(remove, new TextComponent(" §c" + s));
+                remove.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, Utils.hoverEvent("§f§l» §6Unban " + name)));
+                remove.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/h unban " + name));
+                player.spigot().sendMessage(remove, new TextComponent(" §c" + name));
             });
             player.sendMessage("§f§m------------------------");
         }

@@ -43,13 +43,13 @@ public class GuiManager {
         return gameManager;
     }
 
-    private void addMenu(CustomInventory m) {
-        registeredMenus.put(m.getClass(), m);
+    private void addMenu(CustomInventory menu) {
+        registeredMenus.put(menu.getClass(), menu);
     }
 
-    public void open(Player player, Class<? extends CustomInventory> gClass) {
-        if (!registeredMenus.containsKey(gClass)) return;
-        CustomInventory menu = registeredMenus.get(gClass);
+    public void open(Player player, Class<? extends CustomInventory> menuClass) {
+        if (!registeredMenus.containsKey(menuClass)) return;
+        CustomInventory menu = registeredMenus.get(menuClass);
         Inventory inv = Bukkit.createInventory(null, menu.getSlots(), menu.getName());
         inv.setContents(menu.getContents(player).get());
         player.openInventory(inv);

@@ -12,15 +12,15 @@ public interface PlayerInfo {
 
     int getKills();
 
-    void setKills(int i);
+    void setKills(int kills);
 
     int getDiamonds();
 
-    void setDiamonds(int i);
+    void setDiamonds(int diamonds);
 
     int getGolds();
 
-    void setGolds(int i);
+    void setGolds(int golds);
 
     boolean isAlive();
 
@@ -28,7 +28,7 @@ public interface PlayerInfo {
 
     long getPlayerExp();
 
-    void setPlayerExp(long i);
+    void setPlayerExp(long playerExp);
 
     Location getLastLocation();
 
@@ -36,9 +36,9 @@ public interface PlayerInfo {
 
     ItemStack[] getPlayerInv();
 
-    void setPlayerInv(ItemStack[] itemList);
+    void setPlayerInv(ItemStack[] playerInv);
 
     ItemStack[] getPlayerArmor();
 
-    void setPlayerArmor(ItemStack[] itemList);
+    void setPlayerArmor(ItemStack[] playerArmor);
 }

@@ -66,8 +66,8 @@ public class GameTask extends BukkitRunnable {
                 RuleManager.getInvulnerability().onEnable();
             } else {
                 int timeLeft = 30 - gameTime;
-                Bukkit.getOnlinePlayers().forEach(players -> {
-                    Title.sendActionBar(players, "§eInvulnérabilité §f§l» " + timeLeft + " seconde" + (timeLeft > 1 ? "s" : ""));
+                Bukkit.getOnlinePlayers().forEach(player -> {
+                    Title.sendActionBar(player, "§eInvulnérabilité §f§l» " + timeLeft + " seconde" + (timeLeft > 1 ? "s" : ""));
                 });
             }
         }

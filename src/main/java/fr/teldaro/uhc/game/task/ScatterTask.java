@@ -49,13 +49,13 @@ public class ScatterTask extends BukkitRunnable {
 
             World world = Bukkit.getWorld("world");
             int range = (int) world.getWorldBorder().getSize() - 5;
-            int random1 = (new Random().nextInt(2) == 0 ? 1 : -1) * new Random().nextInt(range / 2);
+            int x = (new Random().nextInt(2) == 0 ? 1 : -1) * new Random().nextInt(range / 2);
 
-            int random2 = (new Random().nextInt(2) == 0 ? 1 : -1) * new Random().nextInt(range / 2);
+            int z = (new Random().nextInt(2) == 0 ? 1 : -1) * new Random().nextInt(range / 2);
 
 
-            int y = world.getHighestBlockYAt(random1, random2);
-            Location loc = new Location(world, random1, y, random2);
+            int y = world.getHighestBlockYAt(x, z);
+            Location loc = new Location(world, x, y, z);
 
             player.teleport(loc);
             player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 250, false, false));
@@ -66,8 +66,8 @@ public class ScatterTask extends BukkitRunnable {
 
             teleported++;
 
-            for (Player allPlayers : Bukkit.getOnlinePlayers()) {
-                Title.sendActionBar(allPlayers, "§fTéléportation de §a" + player.getName() + " §8(§a" + teleported + "§8/§a" + getGameManager().getPlayers().size() + "§8)");
+            for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
+                Title.sendActionBar(onlinePlayer, "§fTéléportation de §a" + player.getName() + " §8(§a" + teleported + "§8/§a" + getGameManager().getPlayers().size() + "§8)");
             }
 
             players.remove(0);

@@ -102,19 +102,19 @@ public class ConfigurationMenu implements CustomInventory {
         }
         switch (current.getType()) {
             case BOOK_AND_QUILL:
-                final AnvilGUI gui = new AnvilGUI(player, s -> {
-                    if (s.getSlot() == AnvilGUI.AnvilSlot.OUTPUT) {
-                        s.setWillClose(false);
-                        s.setWillDestroy(true);
+                final AnvilGUI gui = new AnvilGUI(player, event -> {
+                    if (event.getSlot() == AnvilGUI.AnvilSlot.OUTPUT) {
+                        event.setWillClose(false);
+                        event.setWillDestroy(true);
 
-                        if (s.getName().length() > 20)
-                            UHC.getUhc().getGameManager().getGameConfiguration().setServerName("§6§l" + s.getName().substring(0, 20));
+                        if (event.getName().length() > 20)
+                            UHC.getUhc().getGameManager().getGameConfiguration().setServerName("§6§l" + event.getName().substring(0, 20));
                         else
-                            UHC.getUhc().getGameManager().getGameConfiguration().setServerName("§6§l" + s.getName());
+                            UHC.getUhc().getGameManager().getGameConfiguration().setServerName("§6§l" + event.getName());
 
                         UHC.getUhc().getGameManager().getGuiManager().open(player, this.getClass());
-                        s.setWillClose(false);
-                        s.setWillDestroy(false);
+                        event.setWillClose(false);
+                        event.setWillDestroy(false);
 
                     }
                 });
@@ -137,7 +137,7 @@ public class ConfigurationMenu implements CustomInventory {
             case INK_SACK:
                 gameManager.getCountDownBeforeStartTask().cancel();
                 gameManager.setCountDownBeforeStartTask(null);
-                Bukkit.getOnlinePlayers().forEach(player1 -> player1.setLevel(0));
+                Bukkit.getOnlinePlayers().forEach(onlinePlayer -> onlinePlayer.setLevel(0));
                 gameManager.getGuiManager().open(player, this.getClass());
                 break;
             case NETHER_STAR:

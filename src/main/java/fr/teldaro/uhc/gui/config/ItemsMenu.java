@@ -20,9 +20,9 @@ public class ItemsMenu implements CustomInventory {
         return "Configuration des règles";
     }
 
-    private String format(String str, boolean b) {
-        if (b) return "§e" + str + " §8(§aActivé§8)";
-        return "§e" + str + " §8(§cDésactivé§8)";
+    private String format(String name, boolean enabled) {
+        if (enabled) return "§e" + name + " §8(§aActivé§8)";
+        return "§e" + name + " §8(§cDésactivé§8)";
     }
 
     @Override

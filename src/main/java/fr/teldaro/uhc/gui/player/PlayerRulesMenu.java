@@ -26,8 +26,8 @@ public class PlayerRulesMenu implements CustomInventory {
         return "Configuration de la partie";
     }
 
-    String format(boolean b) {
-        return (b ? "§aActivé" : "§cDésactivé");
+    String format(boolean enabled) {
+        return (enabled ? "§aActivé" : "§cDésactivé");
     }
 
     @Override
@@ -35,8 +35,8 @@ public class PlayerRulesMenu implements CustomInventory {
         final ItemStack[] slots = new ItemStack[this.getSlots()];
 
         final GameManager manager = UHC.getUhc().getGameManager();
-        final GameRuleManager g = UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager();
-        final EnchantsManager e = UHC.getUhc().getGameManager().getGameConfiguration().getEnchantsConfigManager();
+        final GameRuleManager gameRuleManager = UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager();
+        final EnchantsManager enchantsManager = UHC.getUhc().getGameManager().getGameConfiguration().getEnchantsConfigManager();
 
         for (int i : Utils.getGlassInInventory(this.getRows())) {
             slots[i] = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(5).setName(" ").toItemStack();
@@ -71,22 +71,22 @@ public class PlayerRulesMenu implements CustomInventory {
                 .toItemStack();
 
         slots[15] = new ItemBuilder(Material.DIAMOND_SWORD).setName("§eRègles").setLore(
-                        "§7▎ §fCasque en Diamant: §a" + format(g.isDiamondHelmet()),
-                        "§7▎ §fPlastron en Diamant: §a" + format(g.isDiamondChestPlate()),
-                        "§7▎ §fPantalon en Diamant: §a" + format(g.isDiamondLeggings()),
-                        "§7▎ §fBottes en Diamant: §a" + format(g.isDiamondBoots()),
-                        "§7▎ §fEpée en Diamant: §a" + format(g.isDiamondSword()),
+                        "§7▎ §fCasque en Diamant: §a" + format(gameRuleManager.isDiamondHelmet()),
+                        "§7▎ §fPlastron en Diamant: §a" + format(gameRuleManager.isDiamondChestPlate()),
+                        "§7▎ §fPantalon en Diamant: §a" + format(gameRuleManager.isDiamondLeggings()),
+                        "§7▎ §fBottes en Diamant: §a" + format(gameRuleManager.isDiamondBoots()),
+                        "§7▎ §fEpée en Diamant: §a" + format(gameRuleManager.isDiamondSword()),
                         " ",
-                        "§7▎ §fDigDown: §a" + format(g.isDigDown()),
-                        "§7▎ §fTowers: §a" + format(g.isTowers()),
-                        "§7▎ §fiPvP: §a" + format(g.isiPvP()),
-                        "§7▎ §fTraps: §a" + format(g.isTraps()),
+                        "§7▎ §fDigDown: §a" + format(gameRuleManager.isDigDown()),
+                        "§7▎ §fTowers: §a" + format(gameRuleManager.isTowers()),
+                        "§7▎ §fiPvP: §a" + format(gameRuleManager.isiPvP()),
+                        "§7▎ §fTraps: §a" + format(gameRuleManager.isTraps()),
                         " ",
-                        "§7▎ §fRod: §a" + format(g.isRod()),
-                        "§7▎ §fLava: §a" + format(g.isLava()),
-                        "§7▎ §fBow: §a" + format(g.isBow()),
-                        "§7▎ §fBriquet: §a" + format(g.isFlintAndSteel()),
-                        "§7▎ §fProjectiles: §a" + format(g.isProjectiles()))
+                        "§7▎ §fRod: §a" + format(gameRuleManager.isRod()),
+                        "§7▎ §fLava: §a" + format(gameRuleManager.isLava()),
+                        "§7▎ §fBow: §a" + format(gameRuleManager.isBow()),
+                        "§7▎ §fBriquet: §a" + format(gameRuleManager.isFlintAndSteel()),
+                        "§7▎ §fProjectiles: §a" + format(gameRuleManager.isProjectiles()))
 
                 .toItemStack();
 
@@ -123,18 +123,18 @@ public class PlayerRulesMenu implements CustomInventory {
         slots[33] = new ItemBuilder(Material.ENCHANTED_BOOK)
                 .setName("§eEnchantements")
                 .setLore(
-                        "§7▎ §fProtection Diamant: §a" + Utils.getFormat(e.getDiamondArmor()),
-                        "§7▎ §fSharpness Diamant: §a" + Utils.getFormat(e.getDiamondSharpness()),
-                        "§7▎ §fProtection Fer: §a" + Utils.getFormat(e.getIronArmor()),
-                        "§7▎ §fSharpness Fer: §a" + Utils.getFormat(e.getIronSharpness()),
+                        "§7▎ §fProtection Diamant: §a" + Utils.getFormat(enchantsManager.getDiamondArmor()),
+                        "§7▎ §fSharpness Diamant: §a" + Utils.getFormat(enchantsManager.getDiamondSharpness()),
+                        "§7▎ §fProtection Fer: §a" + Utils.getFormat(enchantsManager.getIronArmor()),
+                        "§7▎ §fSharpness Fer: §a" + Utils.getFormat(enchantsManager.getIronSharpness()),
                         " ",
-                        "§7▎ §fInfinity: §a" + Utils.getFormat(e.getInfinity()),
-                        "§7▎ §fPower: §a" + Utils.getFormat(e.getPower()),
-                        "§7▎ §fPunch: §a" + Utils.getFormat(e.getPunch()),
-                        "§7▎ §fKB: §a" + Utils.getFormat(e.getKb()),
-                        "§7▎ §fFire Aspect: §a" + Utils.getFormat(e.getFireAspect()),
-                        "§7▎ §fFlame: §a" + Utils.getFormat(e.getFlame()),
-                        "§7▎ §fThorns: §a" + Utils.getFormat(e.getThorns())
+                        "§7▎ §fInfinity: §a" + Utils.getFormat(enchantsManager.getInfinity()),
+                        "§7▎ §fPower: §a" + Utils.getFormat(enchantsManager.getPower()),
+                        "§7▎ §fPunch: §a" + Utils.getFormat(enchantsManager.getPunch()),
+                        "§7▎ §fKB: §a" + Utils.getFormat(enchantsManager.getKb()),
+                        "§7▎ §fFire Aspect: §a" + Utils.getFormat(enchantsManager.getFireAspect()),
+                        "§7▎ §fFlame: §a" + Utils.getFormat(enchantsManager.getFlame()),
+                        "§7▎ §fThorns: §a" + Utils.getFormat(enchantsManager.getThorns())
                 ).toItemStack();
 
         slots[34] = new ItemBuilder(Material.CHEST)
