@@ -76,8 +76,7 @@ public class UHC extends JavaPlugin {
     @Override
     public void onDisable() {
         try {
-            String one = "sh delete.sh " + Bukkit.getPort();
-            Runtime.getRuntime().exec(one);
+            Runtime.getRuntime().exec("sh delete.sh " + Bukkit.getPort());
         } catch(Exception e) {
             e.printStackTrace();
         }

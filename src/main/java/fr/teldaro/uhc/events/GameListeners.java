@@ -93,7 +93,7 @@ public class GameListeners implements Listener {
     public void onBlockBreakEvent(BlockBreakEvent e){
 
         final Block block = e.getBlock();
-        Location loc = new Location(block.getWorld(), block.getLocation().getBlockX()+0f, block.getLocation().getBlockY()+0f, block.getLocation().getBlockZ()+0f);
+        Location loc = new Location(block.getWorld(), block.getLocation().getBlockX(), block.getLocation().getBlockY(), block.getLocation().getBlockZ());
         Random random = new Random();
 
         double r = random.nextDouble();
@@ -115,7 +115,7 @@ public class GameListeners implements Listener {
     public void onLeavesDecay(LeavesDecayEvent event){
 
         final Block b = event.getBlock();
-        Location loc = new Location(b.getWorld(), b.getLocation().getBlockX()+0.0, b.getLocation().getBlockY()+0.0, b.getLocation().getBlockZ()+0.0);
+        Location loc = new Location(b.getWorld(), b.getLocation().getBlockX(), b.getLocation().getBlockY(), b.getLocation().getBlockZ());
         Random random = new Random();
 
         double r = random.nextDouble();
@@ -143,7 +143,7 @@ public class GameListeners implements Listener {
         event.getDrops().clear();
 
         final Block b = event.getEntity().getLocation().getBlock();
-        Location loc = new Location(b.getWorld(), b.getLocation().getBlockX()+0.0, b.getLocation().getBlockY()+0.0, b.getLocation().getBlockZ()+0.0);
+        Location loc = new Location(b.getWorld(), b.getLocation().getBlockX(), b.getLocation().getBlockY(), b.getLocation().getBlockZ());
         Random random = new Random();
 
         double r = random.nextDouble();
@@ -181,12 +181,12 @@ public class GameListeners implements Listener {
                 event.getBlock().getLocation().getWorld().dropItemNaturally(event.getBlock().getLocation(), new ItemStack(Material.GOLD_INGOT));
             } else {
                 PlayerInfo pi = UHC.getUhc().getGameManager().getPlayerManager().getPlayerInfo(event.getPlayer());
-                UHC.getUhc().getGameManager().getPlayerManager().getPlayerInfo(event.getPlayer()).setDiamonds(pi.getDiamonds()+1);
+                pi.setDiamonds(pi.getDiamonds()+1);
             }
         }
         if (event.getBlock().getType() == Material.GOLD_ORE) {
             PlayerInfo pi = UHC.getUhc().getGameManager().getPlayerManager().getPlayerInfo(event.getPlayer());
-            UHC.getUhc().getGameManager().getPlayerManager().getPlayerInfo(event.getPlayer()).setGolds(pi.getGolds()+1);
+            pi.setGolds(pi.getGolds()+1);
         }
 
     }
@@ -215,7 +215,7 @@ public class GameListeners implements Listener {
 
         GameRuleManager manager = UHC.getUhc().getGameManager().getGameConfiguration().getGameRuleManager();
 
-        if (manager.isLava() == true || event.getBucket() != Material.LAVA_BUCKET) return;
+        if (manager.isLava() || event.getBucket() != Material.LAVA_BUCKET) return;
 
         Block block = event.getBlockClicked().getRelative(event.getBlockFace());
 
@@ -229,7 +229,7 @@ public class GameListeners implements Listener {
             }
         }
 
-        if (playerNearby == true) {
+        if (playerNearby) {
             event.setCancelled(true);
             event.getPlayer().sendMessage("§7▎ §cVous ne pouvez pas poser ce block à 5 blocks d'un autre joueur.");
             return;

@@ -32,10 +32,10 @@ public class ConfigurationMenu implements CustomInventory {
         final ItemStack[] slots = new ItemStack[getSlots()];
         final GameManager gameManager = UHC.getUhc().getGameManager();
 
-        final ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability((short) 7).setName("").toItemStack();
+        final ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(7).setName("").toItemStack();
         for (int i : Utils.getGlassInInventory(getRows())) slots[i] = item;
 
-        slots[10] = new ItemBuilder(Material.SKULL_ITEM).setDurability((short)3).setName("§6Slots")
+        slots[10] = new ItemBuilder(Material.SKULL_ITEM).setDurability(3).setName("§6Slots")
                 .setAmount(gameManager.getGameConfiguration().getSlots())
                 .setLore("§7Permet de modifier le nombre de joueurs",
                         "§7autorisés à se connecter au serveur", "",
@@ -45,7 +45,7 @@ public class ConfigurationMenu implements CustomInventory {
                 .setLore("§7Permet d'activer, de désactiver ou de", "§7modifier un scénario", "",
                         "§f§l» §eCliquez-ici pour modifier")
                 .toItemStack();
-        slots[31] = new ItemBuilder(Material.INK_SACK).setDurability((short) 6).setName("§6Mode de Jeu")
+        slots[31] = new ItemBuilder(Material.INK_SACK).setDurability(6).setName("§6Mode de Jeu")
                 .setLore("§7Permet de modifier tous les paramètres", "§7du mode de jeu activé.", "",
                         "§f§l» §eCliquez-ici pour modifier")
                 .toItemStack();
@@ -87,7 +87,7 @@ public class ConfigurationMenu implements CustomInventory {
         if (gameManager.getCountDownBeforeStartTask() == null)
             slots[49] = new ItemBuilder(Material.SLIME_BALL).setName("§aCommencer la partie").setLore("", "§f§l» §eCliquez-ici pour lancer").toItemStack();
         else
-            slots[49] = new ItemBuilder(Material.INK_SACK).setDurability((short) 8).setName("§c§lAnnuler le départ").setLore("", "§f§l» §eCliquez-ici pour annuler").toItemStack();
+            slots[49] = new ItemBuilder(Material.INK_SACK).setDurability(8).setName("§c§lAnnuler le départ").setLore("", "§f§l» §eCliquez-ici pour annuler").toItemStack();
         return () -> slots;
     }
 
@@ -158,8 +158,7 @@ public class ConfigurationMenu implements CustomInventory {
 
             case NAME_TAG:
                 gameConfiguration.setWhitelist(!gameConfiguration.isWhitelist());
-                int port = Bukkit.getPort();
-                PluginMessageEvents.sendPauseQueue(player, "uhc-" + port, gameConfiguration.isWhitelist());
+                PluginMessageEvents.sendPauseQueue(player, "uhc-" + Bukkit.getPort(), gameConfiguration.isWhitelist());
                 gameManager.getGuiManager().open(player, this.getClass());
                 break;
         }

@@ -30,7 +30,7 @@ public class DeathInventoryMenu implements CustomInventory {
         final GameManager gameManager = UHC.getUhc().getGameManager();
         final GameConfiguration config = gameManager.getGameConfiguration();
 
-        final ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability((short) 7).setName("").toItemStack();
+        final ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(7).setName("").toItemStack();
         for (int i : new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 45, 46, 47, 48, 49, 50, 51, 53}) slots[i] = item;
 
         int i = 9;

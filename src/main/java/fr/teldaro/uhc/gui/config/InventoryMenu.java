@@ -32,7 +32,7 @@ public class InventoryMenu implements CustomInventory {
         GameManager gameManager = UHC.getUhc().getGameManager();
         GameConfiguration config = gameManager.getGameConfiguration();
 
-        ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability((short) 7).setName("").toItemStack();
+        ItemStack item = new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(7).setName("").toItemStack();
         for (int i : new int[]{0, 1, 4, 7, 8, 45, 46, 47, 48, 49, 50, 51, 53})
             slots[i] = item;
 
@@ -89,7 +89,8 @@ public class InventoryMenu implements CustomInventory {
             text.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new TextComponent[]{new TextComponent("§f§l» §eSauvegarder l'inventaire")}));
             text.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/finish"));
 
-            player.spigot()    .sendMessage(text);  player.closeInventory();
+            player.spigot().sendMessage(text);
+            player.closeInventory();
         }
 
         if (current.getType() == Material.ENDER_CHEST) {

@@ -51,8 +51,6 @@ public class PotionsMenu implements CustomInventory {
             return;
         }
 
-        UHC.getUhc().getGameManager().getGameConfiguration();
-
         if(!current.hasItemMeta()) return;
         if(!current.getItemMeta().hasDisplayName()) return;
 

@@ -27,7 +27,7 @@ public class PlayerInventoryMenu implements CustomInventory {
         final GameConfiguration config = gameManager.getGameConfiguration();
 
         ItemStack item =
-                new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability((short) 7).setName("").toItemStack();
+                new ItemBuilder(Material.STAINED_GLASS_PANE).setDurability(7).setName("").toItemStack();
         for (int i : new int[] { 0, 1, 4, 7, 8, 45, 46 , 47, 48, 49, 50, 51, 52, 53 }) {
             slots[i] = item;
         }
